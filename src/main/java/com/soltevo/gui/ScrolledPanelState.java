@@ -1,0 +1,8 @@
+package com.soltevo.gui;
+
+public class ScrolledPanelState {
+
+	int horzScrollValue;
+	int vertScrollValue;
+	
+}
