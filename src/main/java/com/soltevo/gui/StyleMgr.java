@@ -45,9 +45,9 @@ public class StyleMgr {
 	// Special font support for Solaris and Linux
 	static {
 		String OS = System.getProperty("os.name");
-		// The comparison is exact and case-sensitive, so only these two os.name values get the
-		// smaller font sizes, and every other platform takes the else branch.
-		if (OS.equals("SunOS") || OS.equals("linux")) {
+		// Solaris reports "SunOS" and Linux "Linux" as os.name: these two get the smaller font
+		// sizes, and every other platform takes the else branch.
+		if (OS.equals("SunOS") || OS.equals("Linux")) {
 			FONT_NORMAL	= new Font("sansserif", Font.PLAIN, 7);
 			FONT_BOLD = new Font("sansserif", Font.PLAIN, 9);
 			FONT_FORM_TAB = FONT_BOLD;
