@@ -41,6 +41,7 @@ public class StyleMgr {
 	public static Color TABLE_CELL_COLOR		= Color.black;			// Foreground color for cells
 	public static Color TABLE_CELL_BGCOLOR1		= Color.white;			// Odd rows background color
 	public static Color TABLE_CELL_BGCOLOR2		= COLOR_LIGHT_GRAY;		// Even rows background color
+	public static Color TABLE_CELL_TINTCOLOR	= COLOR_DARK_GRAY;		// Tinted rows background color
 	
 	// Special font support for Solaris and Linux
 	static {

@@ -44,6 +44,7 @@ public class Table extends ScrolledPanel implements ActionListener,
     private int headFontAscent = 0;
     
     private Font cellFont = null;
+    private Font cellBoldFont = null;
     private FontMetrics cellFontMetrics = null;
     private int cellFontHeight = 0;
     private int cellFontAscent = 0;
@@ -86,6 +87,7 @@ public class Table extends ScrolledPanel implements ActionListener,
         headFontAscent = headFontMetrics.getAscent() + VERT_PAD;
 
         cellFont = StyleMgr.TABLE_CELL_FONT;
+        cellBoldFont = cellFont.deriveFont(Font.BOLD);
         cellFontMetrics = getFontMetrics(cellFont);
         cellFontHeight = cellFontMetrics.getHeight() + (2 * VERT_PAD);
         cellFontAscent = cellFontMetrics.getAscent() + VERT_PAD;
@@ -425,17 +427,19 @@ public class Table extends ScrolledPanel implements ActionListener,
         Rectangle clip = g.getClipBounds();
         g.setClip(0, headFontHeight, clip.width, clip.height);
         
-        g.setFont(cellFont);
-                
         int y = sY;
         for (int x0 = skip; x0 < endRow; x0++) {
             
             startX = colStartX;
+            int type = state.rowArray[x0].getType();
+            g.setFont((type == TableRow.TYPE_BOLD) ? cellBoldFont : cellFont);
             
             for (int y0 = colStartI; y0 < colEndI; y0++) {
                 if (state.colValid[y0]) {
                     
-                    g.setColor((x0 % 2 == 0) 
+                    g.setColor((type == TableRow.TYPE_TINT)
+                                ? StyleMgr.TABLE_CELL_TINTCOLOR
+                                : (x0 % 2 == 0) 
                                 ? StyleMgr.TABLE_CELL_BGCOLOR1 
                                 : StyleMgr.TABLE_CELL_BGCOLOR2);
                     g.fillRect(startX, y, state.colWidth[y0] - 1, cellFontHeight);
