@@ -136,6 +136,7 @@ public class Table extends ScrolledPanel implements ActionListener,
         
         colToAdd.addElement(column);
         state.colCount++;
+        fixColumns();                   //mouse handlers and paint read these now
     } // addColumn(TableColumn)
 
 
@@ -561,8 +562,10 @@ public class Table extends ScrolledPanel implements ActionListener,
             return 0;
         }
         
-        //Bail if someone chose to set this sort array element to "none"
-        if (state.sortArray[state.sortDepth] == -1) {
+        //Bail if someone chose to set this sort array element to "none",
+        //or it names a column that clearColumns() took away
+        if (state.sortArray[state.sortDepth] == -1
+                || state.sortArray[state.sortDepth] >= state.colCount) {
             return 0;
         }
         

@@ -72,6 +72,21 @@ class TableTest {
 	}
 
 	@Test
+	void mouseBeforeRowsAndSortingAfterTheColumnsChange() throws Exception {
+		columns();
+		table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_MOVED, 0, 0, 5, 5, 0, false));
+		assertEquals(Cursor.DEFAULT_CURSOR, table.getCursor().getType());
+		table.addRow(new String[] { "b", "2" });
+		clickHeader(1);
+		table.clearColumns();
+		table.addColumn(new TableColumnString("Name"));
+		table.addRow(new String[] { "b" });
+		table.addRow(new String[] { "a" });
+		clickHeader(0);
+		assertEquals("a b", order(0));
+	}
+
+	@Test
 	void earlierSortColumnBreaksTiesAndIntegersOrderNumericallyWithNonNumbersFirst() throws Exception {
 		columns();
 		table.addRow(new String[] { "x", "10" });
