@@ -94,8 +94,9 @@ public class TabFormMgr extends Panel implements LayoutManager, MouseListener, M
 				getComponent(i).setVisible(false);
 			}
 			graphics.drawString(state.tabNames[i], x + namePadding, nameBaseline);
-			if (!hotSpotsDefined) {
-				// ASSUME selected tab will never move from first 'n'
+			if (hotSpots[i] == null) {
+				// ASSUME selected tab will never move from first 'n'; a tab added later gets its
+				// hot spot at its first paint
 				hotSpots[i] = new Rectangle();
 				// Example: a name 50 pixels wide gives a tab width of 58 with padding 8. Its hot
 				// spot then starts 4 pixels left of the tab and is 62 pixels wide and nameBaseline
@@ -124,8 +125,6 @@ public class TabFormMgr extends Panel implements LayoutManager, MouseListener, M
 			// Advance by trailer width
 			x += trailer.getWidth(this);
 		}
-
-		hotSpotsDefined = true;
 	}
 
 
@@ -139,7 +138,7 @@ public class TabFormMgr extends Panel implements LayoutManager, MouseListener, M
 			// If the current form refuses to exit, nothing changes. If the target refuses entry,
 			// the selection stays as it was, even though onExit has already run. Clicking the
 			// selected tab runs onExit and then onEntry on the same form.
-			if (hotSpots[i].contains(x, y)) {
+			if (hotSpots[i] != null && hotSpots[i].contains(x, y)) {
 				// Call event listeners
 				if (!((TabForm)getComponent(state.selected)).onExit())
 					return;
@@ -165,7 +164,7 @@ public class TabFormMgr extends Panel implements LayoutManager, MouseListener, M
 
 		// Check for the confine
 		for (int i = 0; i < tabCount; i++) {
-			if (hotSpots[i].contains(x, y)) {
+			if (hotSpots[i] != null && hotSpots[i].contains(x, y)) {
 				setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 				return;
 			}
@@ -221,7 +220,6 @@ public class TabFormMgr extends Panel implements LayoutManager, MouseListener, M
 	};
 
 	private Rectangle hotSpots[] = new Rectangle[16];
-	private boolean hotSpotsDefined = false;
 	private Dimension bounds = new Dimension();
 	private Dimension preferredSize = new Dimension();
 

@@ -48,6 +48,19 @@ class TabFormMgrTest {
 	}
 
 	@Test
+	void mouseBeforeAPaintAndATabAddedAfterIt() {
+		mgr.add(first, "One");
+		mgr.dispatchEvent(new MouseEvent(mgr, MouseEvent.MOUSE_MOVED, 0, 0, 5, 5, 0, false));
+		paint(mgr);
+		mgr.add(second, "Two");
+		clickSecondTab();
+		assertEquals(0, state.selected);
+		paint(mgr);
+		clickSecondTab();
+		assertEquals(1, state.selected);
+	}
+
+	@Test
 	void eitherFormCanVetoTheChange() {
 		mgr.add(first, "One");
 		mgr.add(second, "Two");
