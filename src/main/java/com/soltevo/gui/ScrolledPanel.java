@@ -44,12 +44,12 @@ public class ScrolledPanel extends Panel implements AdjustmentListener, LayoutMa
 		add(componentToScroll);
 		}
 
-	// Preferred size is the minimum size of the scrolled component
+	// Preferred size is the minimum size of the scrolled component, none before it is set
 	public Dimension getPreferredSize() {
 		if (this.componentToScroll != null) {
 			return this.componentToScroll.getMinimumSize();
 			}
-		return null;
+		return new Dimension();
 		}
 
 	public void paintScrolledPanel(Graphics g, int horizValue, int vertValue) {

@@ -67,6 +67,10 @@ class ScrolledPanelTest {
 		assertFalse(panel.scrollHorz.isVisible());
 		assertFalse(panel.scrollVert.isVisible());
 		assertEquals(0, panel.getComponent(2).getY());
+
+		// laid out before a component to scroll is set
+		panel = show(new ScrolledPanel(state));
+		assertFalse(panel.scrollVert.isVisible());
 	}
 
 	@Test
