@@ -24,11 +24,10 @@ public class Grid implements LayoutManager {
 	
 	public Dimension preferredLayoutSize(Container target) {
 		Component[] components = target.getComponents();
-		if(colWidths == null) {
-			colWidths = new int[numColumns];
-			// a partially filled last row still needs a slot
-			rowHeights = new int[(components.length + numColumns - 1) / numColumns];
-			}
+		// sized anew each time: components may have been added or resized since
+		colWidths = new int[numColumns];
+		// a partially filled last row still needs a slot
+		rowHeights = new int[(components.length + numColumns - 1) / numColumns];
 		
 		// maximize size of slots based on minimum requirements
 		int currentCol = 0;
@@ -57,7 +56,7 @@ public class Grid implements LayoutManager {
 		}
 	
 	public void layoutContainer(Container target) {
-		if(colWidths == null) preferredLayoutSize(target);
+		preferredLayoutSize(target);	// slot sizes for the components held now
 		
 		Component[] components = target.getComponents();
 		int currentCol = 0;

@@ -31,6 +31,13 @@ class LayoutsTest {
 		assertEquals(new Rectangle(15, 0, 20, 8), b.getBounds());
 		assertEquals(new Rectangle(0, 8, 15, 12), c.getBounds());
 		assertEquals(new Dimension(35, 20), panel.getLayout().preferredLayoutSize(panel));
+
+		// a new row after the first layout, and a slot that shrinks
+		Component d = panel.add(box(5, 3)), e = panel.add(box(6, 2));
+		c.setMinimumSize(new Dimension(4, 4));
+		panel.getLayout().layoutContainer(panel);
+		assertEquals(new Rectangle(10, 8, 20, 4), d.getBounds());
+		assertEquals(new Rectangle(0, 12, 10, 2), e.getBounds());
 	}
 
 	@Test
