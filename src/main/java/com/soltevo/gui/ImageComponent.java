@@ -85,8 +85,7 @@ public class ImageComponent extends Component {
 				System.out.println("ImageComponent - Can't find "+file);
 				return;
 				}
-			byte[] imgData = new byte[imgStream.available()];
-			imgStream.read(imgData);
+			byte[] imgData = imgStream.readAllBytes();
 			imgStream.close();
 			Image image = Toolkit.getDefaultToolkit().createImage(imgData);
 			MediaTracker mt = new MediaTracker(this);

@@ -46,8 +46,7 @@ public class ImageLoader {
 		try {
 			InputStream imgStream = cl.getResourceAsStream(file);
 			if(imgStream != null) {
-				byte[] imgData = new byte[imgStream.available()];
-				imgStream.read(imgData);
+				byte[] imgData = imgStream.readAllBytes();
 				image = Toolkit.getDefaultToolkit().createImage(imgData);
 				imgStream.close();
 				}
