@@ -69,6 +69,9 @@ public class ImageComponent extends Component {
 	//--------------------------------------------------------------------------------------------------
 	public void setImage(Image image) {
 		this.image = image;
+		MediaTracker mt = new MediaTracker(this);	//	wait for its size
+		mt.addImage(image,0);
+		try { mt.waitForAll(); } catch (InterruptedException e) { e.printStackTrace(); }
 		w = image.getWidth(this);
 		h = image.getHeight(this);
 		}

@@ -80,7 +80,9 @@ public class PositionLayout implements LayoutManager, Cloneable, Serializable {
 	//	clone()
 	//================================================================================================
 	public Object clone() {
-		return(new PositionLayout(this.w,this.h));
+		PositionLayout layout = new PositionLayout(this.w,this.h);
+		layout.consDefault = (PositionConstraints) this.consDefault.clone();
+		return(layout);
 		}
 		
 	//================================================================================================
@@ -103,8 +105,8 @@ public class PositionLayout implements LayoutManager, Cloneable, Serializable {
 			LayoutManager lm = container.getLayout();
 			if(lm instanceof PositionLayout) {
 				PositionLayout nestedLayout = (PositionLayout) lm;
-				nestedLayout.w = gridCon.w;
-				nestedLayout.h = gridCon.h;
+				if(gridCon.w != -1) nestedLayout.w = gridCon.w;	//	-1 keeps the nested layout's own size
+				if(gridCon.h != -1) nestedLayout.h = gridCon.h;
 				}
 			}
 		}

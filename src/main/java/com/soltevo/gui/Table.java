@@ -239,7 +239,7 @@ public class Table extends ScrolledPanel implements ActionListener,
 
 
     ////////////////////////////////////////////////////////////////////////////
-    public void setValidColumns(boolean colValid[]) {
+    public synchronized void setValidColumns(boolean colValid[]) {
         fixColumns();
         
         if (colValid.length != state.colCount) {
@@ -389,7 +389,7 @@ public class Table extends ScrolledPanel implements ActionListener,
         int aTX = headFontAscent;
         int sY = headFontHeight - (scrollY % cellFontHeight);
         int skip = scrollY / cellFontHeight;
-        int endRow = skip + (aY / cellFontHeight) + 1;
+        int endRow = skip + ((aY + scrollY % cellFontHeight) / cellFontHeight) + 1;
         if (endRow > state.rowCount) {
             endRow = state.rowCount;
         }
