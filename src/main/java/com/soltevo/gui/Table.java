@@ -385,11 +385,10 @@ public class Table extends ScrolledPanel implements ActionListener,
             }
         }
         
-        int aY = getSize().height - headFontHeight;
-        int aTX = headFontAscent;
-        int sY = headFontHeight - (scrollY % cellFontHeight);
-        int skip = scrollY / cellFontHeight;
-        int endRow = skip + ((aY + scrollY % cellFontHeight) / cellFontHeight) + 1;
+        int bodyHeight = getSize().height - headFontHeight;
+        int startY = headFontHeight - (scrollY % cellFontHeight);
+        int startRow = scrollY / cellFontHeight;
+        int endRow = startRow + ((bodyHeight + scrollY % cellFontHeight) / cellFontHeight) + 1;
         if (endRow > state.rowCount) {
             endRow = state.rowCount;
         }
@@ -401,23 +400,23 @@ public class Table extends ScrolledPanel implements ActionListener,
         g.setFont(headFont);
         
         startX = colStartX;
-        for (int x0 = colStartI; x0 < colEndI; x0++) {
-            if (state.colValid[x0]) {
+        for (int col = colStartI; col < colEndI; col++) {
+            if (state.colValid[col]) {
 
-                Rectangle rec = state.hotSpots[x0];
-                String label = state.colArray[x0].getColumnLabel();
+                Rectangle rec = state.hotSpots[col];
+                String label = state.colArray[col].getColumnLabel();
                 
                 g.setColor(StyleMgr.TABLE_HEAD_BGCOLOR);
                 g.fillRect(rec.x, rec.y, rec.width, rec.height);
                 
-                if (state.sortArray[0] == x0) {
+                if (state.sortArray[0] == col) {
                     Image image = (state.sortIncreasing) ? images[0] : images[1];
                     g.drawImage(image, startX + 8 + headFontMetrics.stringWidth(label), (headFontHeight - imageH) / 2, this);
                 }
                 
                 g.setColor(StyleMgr.TABLE_HEAD_COLOR);
-                g.drawString(label, startX + 4, aTX);
-                startX += state.colWidth[x0];
+                g.drawString(label, startX + HORZ_PAD, headFontAscent);
+                startX += state.colWidth[col];
             }
         }
         
@@ -428,33 +427,33 @@ public class Table extends ScrolledPanel implements ActionListener,
         Rectangle clip = g.getClipBounds();
         g.setClip(0, headFontHeight, clip.width, clip.height);
         
-        int y = sY;
-        for (int x0 = skip; x0 < endRow; x0++) {
+        int y = startY;
+        for (int row = startRow; row < endRow; row++) {
             
             startX = colStartX;
-            int type = state.rowArray[x0].getType();
+            int type = state.rowArray[row].getType();
             g.setFont((type == TableRow.TYPE_BOLD) ? cellBoldFont : cellFont);
             
-            for (int y0 = colStartI; y0 < colEndI; y0++) {
-                if (state.colValid[y0]) {
+            for (int col = colStartI; col < colEndI; col++) {
+                if (state.colValid[col]) {
                     
                     g.setColor((type == TableRow.TYPE_TINT)
                                 ? StyleMgr.TABLE_CELL_TINTCOLOR
-                                : (x0 % 2 == 0) 
+                                : (row % 2 == 0) 
                                 ? StyleMgr.TABLE_CELL_BGCOLOR1 
                                 : StyleMgr.TABLE_CELL_BGCOLOR2);
-                    g.fillRect(startX, y, state.colWidth[y0] - 1, cellFontHeight);
+                    g.fillRect(startX, y, state.colWidth[col] - 1, cellFontHeight);
                     
                     Rectangle cellRec = new Rectangle(
                                             startX + HORZ_PAD,
                                             y + VERT_PAD,
-                                            state.colWidth[y0] - (12 + imageW + 1),
+                                            state.colWidth[col] - (12 + imageW + 1),
                                             cellFontHeight - (2 * VERT_PAD));
                     
                     g.setColor(StyleMgr.TABLE_CELL_COLOR);
                     
-                    state.colArray[y0].paint(g, cellRec, state.rowArray[x0].getData(y0));
-                    startX += state.colWidth[y0];
+                    state.colArray[col].paint(g, cellRec, state.rowArray[row].getData(col));
+                    startX += state.colWidth[col];
                 }
             }
             y += cellFontHeight;
@@ -570,8 +569,8 @@ public class Table extends ScrolledPanel implements ActionListener,
         }
         
         //We allow up to 5 sort columns (see sort array)
-        int col1 = state.sortArray[state.sortDepth];
-        int ret = state.colArray[col1].compare(o1, o2);
+        int col = state.sortArray[state.sortDepth];
+        int ret = state.colArray[col].compare(o1, o2);
         if (ret == 0) {
             state.sortDepth++;              //drill down in the sort array
             ret = compare(o1, o2);
