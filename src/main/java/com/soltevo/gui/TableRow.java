@@ -15,7 +15,7 @@ public class TableRow {
     
     ////////////////////////////////////////////////////////////////////////////
     public TableRow(String data[], int rowType, int sort) throws CloneNotSupportedException {
-        this.data = (String[]) data.clone();
+        this.data = data.clone();
         this.type = rowType;
         this.sort = sort;
     } // ctor(String[], int, int)
@@ -23,7 +23,7 @@ public class TableRow {
     
     ////////////////////////////////////////////////////////////////////////////
     public TableRow(String data[]) throws CloneNotSupportedException {
-        this.data = (String[]) data.clone();
+        this.data = data.clone();
     } // ctor(String[])
     
     

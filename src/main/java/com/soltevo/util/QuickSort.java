@@ -13,35 +13,31 @@ public class QuickSort {
 	private final void sort(int p, int r) {
 
 		int i = p, j = r;
-		int x;
-		int t;
 
-		Object k;
+		Object pivot;
 
 		if (p < r) {
 
-			x = (p + r) / 2;
-			k = mElem[x];
+			pivot = mElem[(p + r) / 2];
 
 			while (i <= j) {
 
 				if ( mIncreasing ) {
 
-					while (i < r && mComparator.compare(mElem[i], k) < 0)
+					while (i < r && mComparator.compare(mElem[i], pivot) < 0)
 						i++;
-					while (p < j && mComparator.compare(k, mElem[j]) < 0)
+					while (p < j && mComparator.compare(pivot, mElem[j]) < 0)
 						j--;
 				}else{
-					while (i < r && mComparator.compare(k, mElem[i]) < 0 )
+					while (i < r && mComparator.compare(pivot, mElem[i]) < 0 )
 						i++;
-					while (p < j && mComparator.compare(mElem[j], k) < 0)
+					while (p < j && mComparator.compare(mElem[j], pivot) < 0)
 						j--;
 
 				}
 				if (i <= j) {
 
-					t = j--;
-					swap(i++, t);
+					swap(i++, j--);
 
 				}
 			}
