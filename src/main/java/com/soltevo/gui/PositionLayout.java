@@ -37,11 +37,11 @@ public class PositionLayout implements LayoutManager, Cloneable, Serializable {
 	//================================================================================================
 	//	Constructor
 	//================================================================================================
-	public PositionLayout(int minWidth, int minHeigth) {
+	public PositionLayout(int minWidth, int minHeight) {
 		this.consDefault = new PositionConstraints();
 		this.consStorage = new Hashtable();
 		this.w = minWidth;
-		this.h = minHeigth;
+		this.h = minHeight;
 		}
 	
 	//################################################################################################
@@ -96,17 +96,17 @@ public class PositionLayout implements LayoutManager, Cloneable, Serializable {
 	//	setConstraints() - Set constraints
 	//================================================================================================
 	public void setConstraints(Component c, PositionConstraints con) {
-		PositionConstraints gridCon = null;
-		if(con == null) gridCon = (PositionConstraints) this.consDefault.clone();
-		else gridCon = (PositionConstraints) con.clone();
-		consStorage.put(c,gridCon);
+		PositionConstraints cons = null;
+		if(con == null) cons = (PositionConstraints) this.consDefault.clone();
+		else cons = (PositionConstraints) con.clone();
+		consStorage.put(c,cons);
 		if(c instanceof Container) {	//	Support nested Layout Managers
 			Container container = (Container) c;
 			LayoutManager lm = container.getLayout();
 			if(lm instanceof PositionLayout) {
 				PositionLayout nestedLayout = (PositionLayout) lm;
-				if(gridCon.w != -1) nestedLayout.w = gridCon.w;	//	-1 keeps the nested layout's own size
-				if(gridCon.h != -1) nestedLayout.h = gridCon.h;
+				if(cons.w != -1) nestedLayout.w = cons.w;	//	-1 keeps the nested layout's own size
+				if(cons.h != -1) nestedLayout.h = cons.h;
 				}
 			}
 		}
@@ -160,7 +160,6 @@ public class PositionLayout implements LayoutManager, Cloneable, Serializable {
 	//	layoutContainer() - Perform the layout
 	//================================================================================================
 	public void layoutContainer(Container target) {
-		Component c;
 		Component[] taList = target.getComponents();
 		Dimension psize, taSize = null;
 		Insets insets = target.getInsets();
@@ -170,8 +169,7 @@ public class PositionLayout implements LayoutManager, Cloneable, Serializable {
 		taSize = target.getSize();
 		
 		for(int i = 0; i < taList.length; i++) {
-			c = taList[i];	//	Get component
-			if(c.isVisible() == false) continue;
+			if(taList[i].isVisible() == false) continue;
 			cons = lookupConstraints(taList[i]);	//	Get component's constraints
 			marginWidth = taSize.width - insets.left - insets.right - cons.insets.left - cons.insets.right;
 			marginHeight = taSize.height - insets.top - insets.bottom - cons.insets.top - cons.insets.bottom;
@@ -266,7 +264,6 @@ public class PositionLayout implements LayoutManager, Cloneable, Serializable {
 	//	getLayoutSize() - Get the layout size, maximize on no minimum size defined
 	//================================================================================================
 	private Dimension getLayoutSize(Container target, boolean minimum) {
-		Component c;
 		Dimension size = null;
 		int ta_w = 0, ta_h = 0;
 		PositionConstraints cons;
@@ -276,8 +273,7 @@ public class PositionLayout implements LayoutManager, Cloneable, Serializable {
 			int x, y;
 			taList = target.getComponents();
 			for(int i = 0; i < taList.length; i++) {
-				c = taList[i];
-				if(c.isVisible() == false) continue;
+				if(taList[i].isVisible() == false) continue;
 				cons = lookupConstraints(taList[i]);
 				if(minimum) size = taList[i].getMinimumSize();
 				else size = taList[i].getPreferredSize();
