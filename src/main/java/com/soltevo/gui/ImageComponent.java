@@ -91,10 +91,7 @@ public class ImageComponent extends Component {
 			byte[] imgData = imgStream.readAllBytes();
 			imgStream.close();
 			Image image = Toolkit.getDefaultToolkit().createImage(imgData);
-			MediaTracker mt = new MediaTracker(this);
-			mt.addImage(image,0);
-			mt.waitForAll();
-			setImage(image);
+			setImage(image);	//	waits for the image
 			}
 		catch (Exception e) { e.printStackTrace(); }
 		}
