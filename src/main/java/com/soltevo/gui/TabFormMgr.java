@@ -220,7 +220,6 @@ public class TabFormMgr extends Panel implements LayoutManager, MouseListener, M
 	};
 
 	private Rectangle hotSpots[] = new Rectangle[16];
-	private Dimension bounds = new Dimension();
 	private Dimension preferredSize = new Dimension();
 
 	private Image images[];
